@@ -6,6 +6,7 @@
 package com.pribetra.plugin.d;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 public class IdHelper {
 
@@ -48,8 +49,7 @@ public class IdHelper {
     }
 
     static void enforcePermission(Context context, String permission) {
-        // 0 is PackageManager.PERMISSION_GRANTED, so any other result, including a denial, throws.
-        if (context.getPackageManager().checkPermission(permission, context.getPackageName()) != 0) {
+        if (context.getPackageManager().checkPermission(permission, context.getPackageName()) != PackageManager.PERMISSION_GRANTED) {
             throw new SecurityException("Permission " + permission + " is required");
         }
     }
