@@ -28,9 +28,9 @@ public class IdHelper {
                 // again after another thread filled the cache.
                 token = cachedId;
                 if (token == null) {
-                    for (b source : b.z()) {
+                    for (IdSource source : IdSource.all()) {
                         try {
-                            token = source.d(context);
+                            token = source.get(context);
                             // Stored even when null; the loop then moves to the next source, and
                             // the cache stays null until some source yields an id.
                             cachedId = token;

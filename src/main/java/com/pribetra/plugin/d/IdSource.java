@@ -1,4 +1,4 @@
-/* A source of the device id; z() gives the sources in the order that IdHelper.getId asks them. */
+/* A source of the device id; all() gives the sources in the order that IdHelper.getId asks them. */
 package com.pribetra.plugin.d;
 
 import android.Manifest;
@@ -8,11 +8,11 @@ import android.telephony.TelephonyManager;
 
 import java.util.List;
 
-interface b {
+interface IdSource {
 
-    String d(Context context) throws com.pribetra.plugin.exception.b;
+    String get(Context context) throws com.pribetra.plugin.exception.b;
 
-    static List<b> z() {
+    static List<IdSource> all() {
         return List.of(context -> {
             try {
                 IdHelper.enforcePermission(context, Manifest.permission.READ_PHONE_STATE);
